@@ -1,0 +1,14 @@
+package com.Fenletia.Lab.OnlineVideoChat;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Every parcel yields a fresh AudioItem; nothing is read from the parcel.
+ */
+final class AudioItemCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel p) { return new AudioItem((byte) 0); }
+    @Override
+    public final Object[] newArray(final int aSize) { return new AudioItem[aSize]; }
+}

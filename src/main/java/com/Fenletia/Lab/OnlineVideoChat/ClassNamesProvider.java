@@ -1,0 +1,17 @@
+package com.Fenletia.Lab.OnlineVideoChat;
+
+import android.content.Context;
+
+/**
+ * A {@link ClassNamesProvider}
+ * returns an array of class names.
+ */
+public abstract interface ClassNamesProvider
+{
+    /**
+     * Return a class names array for the component
+     *
+     * @param context the calling context
+     */
+    public abstract String[] getClassNamesArray(final Context context);
+}

@@ -1,0 +1,31 @@
+package com.Fenletia.Lab.OnlineVideoChat;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Starts an animation later without keeping the view alive in the meantime.
+ */
+final class StartAnimationRunnable implements Runnable {
+
+    private final WeakReference viewRef;
+    private final Animation animation;
+
+    public StartAnimationRunnable(final View view, final Animation animation) {
+        super();
+        this.viewRef = new WeakReference(view);
+        this.animation = animation;
+    }
+
+    @Override
+    public final void run() {
+        // If the view was collected or set to GONE, nothing runs.
+        final View view = (View) this.viewRef.get();
+        final Animation anim = this.animation;
+        if ((view != null) && (anim != null)
+                && (view.getVisibility() != View.GONE))
+            view.startAnimation(anim);
+    }
+}
