@@ -1,0 +1,8 @@
+package com.Fenletia.Lab.OnlineVideoChat;
+
+/**
+ * Empty type with no members.
+ */
+public final class PanelHolder {
+
+}
