@@ -26,7 +26,7 @@ final class SettingsStateHolder {
     }
 
     static void applyActionBarStyle(final Activity activity, final ActionBar bar, final int style) {
-        bar.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(style)));
+        refreshActionBarStyle(bar, style);
     }
 
     static void refreshActionBarStyle(final ActionBar bar, final int style) {
