@@ -3,6 +3,7 @@ package com.Fenletia.Lab.OnlineVideoChat;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -50,6 +51,13 @@ public class ScreenTest {
         shadowOf(controller.get().webView).pushEntryToHistory("file:///android_asset/Website348298/b.html");
         controller.recreate();
         assertEquals("file:///android_asset/Website348298/b.html", controller.get().webView.getUrl());
+    }
+
+    @Test
+    public void savedStateKeepsTheWindowsViewsBesideThePage() {
+        final Bundle state = new Bundle();
+        Robolectric.buildActivity(Website348298.class).setup().saveInstanceState(state);
+        assertTrue(state.containsKey("android:viewHierarchyState"));
     }
 
     @Test
