@@ -2,6 +2,7 @@ package com.Fenletia.Lab.OnlineVideoChat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -74,6 +75,7 @@ public final class ActivityNavigator {
         } catch (final ClassNotFoundException e) {
             final String err = "Unknown class '" + targetActivityId
                     + "' for '" + activityLabel + "' activity.";
+            Log.e("ActivityNavigator", err);
         } catch (final InstantiationException e) {
         } catch (final IllegalAccessException e) {
         }

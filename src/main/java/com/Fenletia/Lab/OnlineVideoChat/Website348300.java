@@ -299,6 +299,7 @@ public class Website348300 extends com.actionbarsherlock.app.SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState)
 	{
+		super.onSaveInstanceState(savedInstanceState);
 		// Writes the state that onCreate restores when no page extra is given.
 		webView.saveState(savedInstanceState);
 	}
