@@ -6,12 +6,12 @@ import android.content.Context;
  * A {@link ClassNamesProvider}
  * returns an array of class names.
  */
-public abstract interface ClassNamesProvider
+public interface ClassNamesProvider
 {
     /**
      * Return a class names array for the component
      *
      * @param context the calling context
      */
-    public abstract String[] getClassNamesArray(final Context context);
+    String[] getClassNamesArray(final Context context);
 }

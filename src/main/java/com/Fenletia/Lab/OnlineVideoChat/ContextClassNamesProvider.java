@@ -3,6 +3,6 @@ package com.Fenletia.Lab.OnlineVideoChat;
 /**
  * Marker subtype that adds no methods to ClassNamesProvider.
  */
-public abstract interface ContextClassNamesProvider extends ClassNamesProvider
+public interface ContextClassNamesProvider extends ClassNamesProvider
 {
 }

@@ -11,7 +11,6 @@ final class HideOnEndListener implements Animation.AnimationListener {
     private final View view;
 
     public HideOnEndListener(final View view) {
-        super();
         this.view = view;
     }
 

@@ -11,8 +11,5 @@ enum PlaybackState {
 
     Playing,
 
-    Paused;
-
-    private PlaybackState() {
-    }
+    Paused
 }

@@ -14,7 +14,6 @@ final class StartAnimationRunnable implements Runnable {
     private final Animation animation;
 
     public StartAnimationRunnable(final View view, final Animation animation) {
-        super();
         this.viewRef = new WeakReference(view);
         this.animation = animation;
     }
@@ -23,9 +22,8 @@ final class StartAnimationRunnable implements Runnable {
     public final void run() {
         // If the view was collected or set to GONE, nothing runs.
         final View view = (View) this.viewRef.get();
-        final Animation anim = this.animation;
-        if ((view != null) && (anim != null)
+        if ((view != null) && (this.animation != null)
                 && (view.getVisibility() != View.GONE))
-            view.startAnimation(anim);
+            view.startAnimation(this.animation);
     }
 }
