@@ -37,7 +37,7 @@ public final class ActivityNavigator {
         final String targetActivityId = (sourceActivity.getPackageName() + '.' + className);
         try
         {
-            final Class targetTypeClass = Class.forName(targetActivityId);
+            final Class<?> targetTypeClass = Class.forName(targetActivityId);
             // Activity subclasses get an Intent; every other resolved class is instantiated and
             // called directly.
             if (Activity.class.isAssignableFrom(targetTypeClass))

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 /**
  * Every parcel yields a fresh AudioItem; nothing is read from the parcel.
  */
-final class AudioItemCreator implements Parcelable.Creator {
+final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
     @Override
-    public final Object createFromParcel(final Parcel p) { return new AudioItem((byte) 0); }
+    public final AudioItem createFromParcel(final Parcel p) { return new AudioItem((byte) 0); }
     @Override
-    public final Object[] newArray(final int aSize) { return new AudioItem[aSize]; }
+    public final AudioItem[] newArray(final int size) { return new AudioItem[size]; }
 }

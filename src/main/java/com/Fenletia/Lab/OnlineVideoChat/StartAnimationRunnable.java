@@ -10,18 +10,18 @@ import java.lang.ref.WeakReference;
  */
 final class StartAnimationRunnable implements Runnable {
 
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public StartAnimationRunnable(final View view, final Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<View>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
         // If the view was collected or set to GONE, nothing runs.
-        final View view = (View) this.viewRef.get();
+        final View view = this.viewRef.get();
         if ((view != null) && (this.animation != null)
                 && (view.getVisibility() != View.GONE))
             view.startAnimation(this.animation);
