@@ -34,10 +34,10 @@ public final class ActivityNavigator {
     public static void launchActivity(Activity sourceActivity,
                                       String className, String activityLabel) {
         // className is relative to the package, e.g. package "a.b" and "Main" give "a.b.Main".
-        final String targetActivityId = (sourceActivity.getPackageName() + '.' + className);
+        final String targetClassName = (sourceActivity.getPackageName() + '.' + className);
         try
         {
-            final Class<?> targetTypeClass = Class.forName(targetActivityId);
+            final Class<?> targetTypeClass = Class.forName(targetClassName);
             // Activity subclasses get an Intent; every other resolved class is instantiated and
             // called directly.
             if (Activity.class.isAssignableFrom(targetTypeClass))
@@ -73,7 +73,7 @@ public final class ActivityNavigator {
                 }
             }
         } catch (final ClassNotFoundException e) {
-            final String err = "Unknown class '" + targetActivityId
+            final String err = "Unknown class '" + targetClassName
                     + "' for '" + activityLabel + "' activity.";
             Log.e("ActivityNavigator", err);
         } catch (final InstantiationException e) {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
     @Override
-    public final AudioItem createFromParcel(final Parcel p) { return new AudioItem((byte) 0); }
+    public final AudioItem createFromParcel(final Parcel parcel) { return new AudioItem((byte) 0); }
     @Override
     public final AudioItem[] newArray(final int size) { return new AudioItem[size]; }
 }

@@ -44,14 +44,14 @@ public abstract class SlidePanel
         boolean result = false;
         // With a null activity or container, nothing is added and show() returns false.
         if ((activity != null) && (container != null)) {
-            final LayoutInflater li = activity.getLayoutInflater();
+            final LayoutInflater inflater = activity.getLayoutInflater();
             final int layoutId = getLayoutId();
             // If shouldInflate() is false, view stays null and show() returns false.
             if (shouldInflate())
-                if (li != null) {
+                if (inflater != null) {
                     // A null root means the container's layout params are applied only by addView
                     // below.
-                    view = li.inflate(layoutId, null);
+                    view = inflater.inflate(layoutId, null);
                     if (view != null) bindView(activity, view);
                 }
             if (view != null) {
@@ -61,40 +61,40 @@ public abstract class SlidePanel
                 switch (direction) {
                     case UP:
                         if (ActivityChecks.isActive(activity)) {
-                            final Handler h = new Handler();
+                            final Handler handler = new Handler();
                             // Moves from its own position to one full height above it, off the top
                             // edge.
-                            final TranslateAnimation sa =
+                            final TranslateAnimation slideOut =
                                     new TranslateAnimation(
                                             Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF,
                                             0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                                             Animation.RELATIVE_TO_SELF, -1.0F);
-                            sa.setDuration(500L);
-                            sa.setInterpolator(new AccelerateInterpolator(1.0F));
-                            sa.setAnimationListener(new HideOnEndListener(view));
+                            slideOut.setDuration(500L);
+                            slideOut.setInterpolator(new AccelerateInterpolator(1.0F));
+                            slideOut.setAnimationListener(new HideOnEndListener(view));
 
                             // Runs after 20 seconds on the handler's looper; the runnable holds
                             // the view weakly.
-                            h.postDelayed(
-                                    new StartAnimationRunnable(view, sa), 20000L);
+                            handler.postDelayed(
+                                    new StartAnimationRunnable(view, slideOut), 20000L);
                         }
                         break;
                     case DOWN:
                         if (ActivityChecks.isActive(activity)) {
-                            final Handler h = new Handler();
+                            final Handler handler = new Handler();
                             // Same as UP, but moves one full height downward.
-                            final TranslateAnimation sa =
+                            final TranslateAnimation slideOut =
                                     new TranslateAnimation(
                                             Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF,
                                             0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
                                             Animation.RELATIVE_TO_SELF, 1.0F);
-                            sa.setDuration(500L);
-                            sa.setInterpolator(new AccelerateInterpolator(1.0F));
+                            slideOut.setDuration(500L);
+                            slideOut.setInterpolator(new AccelerateInterpolator(1.0F));
 
-                            sa.setAnimationListener(new HideOnEndListener(view));
+                            slideOut.setAnimationListener(new HideOnEndListener(view));
 
-                            h.postDelayed(
-                                    new StartAnimationRunnable(view, sa), 20000L);
+                            handler.postDelayed(
+                                    new StartAnimationRunnable(view, slideOut), 20000L);
                         }
                         break;
                     default: break;
